@@ -1,0 +1,80 @@
+package net.fendefen.xkdeco.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+import net.fendefen.xkdeco.XkdecoModElements;
+import net.fendefen.xkdeco.itemgroup.XkDecoOrientalItemGroup;
+
+@XkdecoModElements.ModElement.Tag
+public class BracketSetBlock extends XkdecoModElements.ModElement {
+	/**
+	 * Filled by Forge after block registration; clientLoad and the item supplier both read it, so
+	 * neither may run before that.
+	 */
+	@ObjectHolder("xkdeco:bracket_set")
+	public static final Block block = null;
+	public BracketSetBlock(XkdecoModElements instance) {
+		super(instance, 115);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * RenderTypeLookup is client-only, so this method must stay limited to the client side.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The supplier makes its own Block, never added to elements.blocks, from a copy of the
+			// property chain passed second; the two copies must be edited together.
+			super(() -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a)
+					.func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_()
+					.func_235828_a_((bs, br, bp) -> false)).func_176223_P(),
+					AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f)
+							.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			setRegistryName("bracket_set");
+		}
+
+		public MaterialColor func_235697_s_() {
+			return MaterialColor.field_151663_o;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// A non-empty loot result is returned as is; only an empty one falls back to a single
+			// block.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

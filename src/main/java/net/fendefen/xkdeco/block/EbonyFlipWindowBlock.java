@@ -1,0 +1,82 @@
+package net.fendefen.xkdeco.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+import net.fendefen.xkdeco.XkdecoModElements;
+import net.fendefen.xkdeco.itemgroup.XkDecoOrientalItemGroup;
+
+@XkdecoModElements.ModElement.Tag
+public class EbonyFlipWindowBlock extends XkdecoModElements.ModElement {
+	/**
+	 * Forge injects the block registered under this id here. The path must match setRegistryName
+	 * below, or the field stays null.
+	 */
+	@ObjectHolder("xkdeco:ebony_flip_window")
+	public static final Block block = null;
+
+	public EbonyFlipWindowBlock(XkdecoModElements instance) {
+		super(instance, 90);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier reads block when invoked, so it must come after block registration.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends FenceGateBlock {
+		public CustomBlock() {
+			// The light lambda and the predicate return 0 and false for every input.
+			super(Block.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f).func_235838_a_(s -> 0).func_226896_b_()
+					.func_235828_a_((bs, br, bp) -> false));
+			setRegistryName("ebony_flip_window");
+		}
+
+		/**
+		 * Returns true for every state and position.
+		 */
+		public boolean func_200123_i(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return true;
+		}
+
+		public MaterialColor func_235697_s_() {
+			return MaterialColor.field_151650_B;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// If the loot table drops nothing, one flip window drops instead.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package net.fendefen.xkdeco.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.fendefen.xkdeco.XkdecoModElements;
+import net.fendefen.xkdeco.itemgroup.XkDecoPunkItemGroup;
+
+/**
+ * Same properties as factory_radiation. Only the registry name differs.
+ */
+@XkdecoModElements.ModElement.Tag
+public class FactoryRadiationRustingBlock extends XkdecoModElements.ModElement {
+    /**
+     * Forge fills this field after "xkdeco:factory_radiation_rusting" is registered. It is null
+     * before that.
+     */
+    @ObjectHolder("xkdeco:factory_radiation_rusting")
+    public static final Block block = null;
+
+    public FactoryRadiationRustingBlock(XkdecoModElements instance) {
+        super(instance, 491);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CustomBlock());
+        // The supplier delays reading block until item registration. An eager read would see null
+        // and throw.
+        elements.items.add(
+                () -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoPunkItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+
+    public static class CustomBlock extends Block {
+        public CustomBlock() {
+            super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(1f, 10)
+                    .func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_());
+            // Must match the ObjectHolder id above, or block is never filled.
+            setRegistryName("factory_radiation_rusting");
+        }
+
+        /**
+         * An empty loot result is replaced, so a loot table can never make this block drop
+         * nothing.
+         */
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            // No loot table drops: drop the block itself
+            return Collections.singletonList(new ItemStack(this, (int) (1)));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package net.fendefen.xkdeco.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.properties.SlabType;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.fendefen.xkdeco.XkdecoModElements;
+import net.fendefen.xkdeco.itemgroup.XkDecoMoreAncientCivilizationsItemGroup;
+
+@XkdecoModElements.ModElement.Tag
+public class MayaStoneSlabBlock extends XkdecoModElements.ModElement {
+	/**
+	 * Forge fills this field after registration. The BlockItem supplier reads its registry name
+	 * and would fail on null if it ran earlier.
+	 */
+	@ObjectHolder("xkdeco:maya_stone_slab")
+	public static final Block block = null;
+
+	public MayaStoneSlabBlock(XkdecoModElements instance) {
+		super(instance, 260);
+
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoMoreAncientCivilizationsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+
+	}
+
+	public static class CustomBlock extends SlabBlock {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1f, 10f).func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE)
+					.func_235861_h_()
+
+			);
+			setRegistryName("maya_stone_slab");
+		}
+
+		/**
+		 * An empty loot table result triggers the fallback below.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// Count 2 for a DOUBLE slab and 1 for TOP or BOTTOM, so breaking a full block returns
+			// both halves.
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
+		}
+	}
+}
