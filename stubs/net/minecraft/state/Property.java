@@ -14,10 +14,6 @@ public abstract class Property<T extends Comparable<T>> {
 		this.allowedValues = Collections.unmodifiableList(allowedValues);
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public Collection<T> getAllowedValues() {
 		return allowedValues;
 	}

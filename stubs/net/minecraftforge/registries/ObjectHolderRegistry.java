@@ -18,9 +18,11 @@ public class ObjectHolderRegistry {
 					continue;
 				Field field = Class.forName(holder.getClassType().getClassName()).getDeclaredField(holder.getMemberName());
 				ResourceLocation name = new ResourceLocation((String) holder.getAnnotationData().get("value"));
-				for (IForgeRegistry<?> registry : new IForgeRegistry<?>[] { ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS })
-					if (registry.getRegistrySuperType().isAssignableFrom(field.getType()) && registry.getValue(name) != null)
-						setStaticFinal(field, registry.getValue(name));
+				for (IForgeRegistry<?> registry : new IForgeRegistry<?>[] { ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS }) {
+					Object value = registry.getRegistrySuperType().isAssignableFrom(field.getType()) ? registry.getValue(name) : null;
+					if (value != null)
+						setStaticFinal(field, value);
+				}
 			}
 	}
 

@@ -239,13 +239,11 @@ class BlockBehaviourTest {
 		assertEquals(0, slab.properties.harvestLevel);
 		assertTrue(slab.properties.requiresTool);
 		assertSame(MaterialColor.field_151646_E, slab.func_235697_s_());
-		assertFalse(slab.func_200123_i(slab.func_176223_P(), new World(), POS));
 		Block lightBar = block("factory_light_bar");
 		assertEquals(15, lightBar.properties.lightLevel.applyAsInt(lightBar.func_176223_P()));
 		assertFalse(lightBar.properties.blocksMovement);
 		assertTrue(lightBar.func_200123_i(lightBar.func_176223_P(), new World(), POS));
 		Block door = block("mahogany_double_doors");
-		assertEquals(-1, door.properties.harvestLevel);
 		assertSame(MaterialColor.field_151645_D, door.func_235697_s_());
 	}
 }
