@@ -101,8 +101,9 @@ class BlockBehaviourTest {
 		BlockState placed = place(corner, world, Direction.UP, Direction.EAST, Direction.DOWN);
 		assertEquals(Direction.WEST, placed.func_177229_b(facing(corner)));
 		assertEquals(Direction.NORTH, corner.func_185499_a(placed, Rotation.CLOCKWISE_90).func_177229_b(facing(corner)));
-		assertEquals(Direction.EAST, corner.func_185471_a(placed, Mirror.FRONT_BACK).func_177229_b(facing(corner)));
-		assertEquals(Direction.WEST, corner.func_185471_a(placed, Mirror.LEFT_RIGHT).func_177229_b(facing(corner)));
+		// Mirrored, the west-south elbow joins east and south (FACING SOUTH), or west and north (NORTH).
+		assertEquals(Direction.SOUTH, corner.func_185471_a(placed, Mirror.FRONT_BACK).func_177229_b(facing(corner)));
+		assertEquals(Direction.NORTH, corner.func_185471_a(placed, Mirror.LEFT_RIGHT).func_177229_b(facing(corner)));
 		Block fan = block("factory_vent_fan");
 		assertEquals(Direction.UP, place(fan, world, Direction.NORTH, Direction.NORTH, Direction.DOWN).func_177229_b(facing(fan)));
 		Block cover = block("item_frame_cover");

@@ -150,7 +150,10 @@ public class VentiductCornerBlock extends XkdecoModElements.ModElement {
 
         @Override
         public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+            BlockState mirrored = state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+            // A mirror reverses the elbow's turn, so the mirrored faces are joined by the FACING a
+            // quarter turn clockwise from the mirrored one.
+            return mirrorIn == Mirror.NONE ? mirrored : mirrored.func_185907_a(Rotation.CLOCKWISE_90);
         }
 
         @Override
