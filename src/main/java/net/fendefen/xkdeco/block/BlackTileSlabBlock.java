@@ -37,7 +37,7 @@ public class BlackTileSlabBlock extends XkdecoModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// The supplier dereferences block, so it must run only after the holder is filled.
 		elements.items
-				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

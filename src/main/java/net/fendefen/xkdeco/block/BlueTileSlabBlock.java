@@ -37,7 +37,7 @@ public class BlueTileSlabBlock extends XkdecoModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// Reads block when invoked, so item registration must follow the holder being filled.
 		elements.items
-				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(XkDecoWesternItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoWesternItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

@@ -36,7 +36,7 @@ public class BlueTilesBlock extends XkdecoModElements.ModElement {
 		// Reads block when invoked, so it must run after the holder is filled or it throws
 		// NullPointerException.
 		elements.items
-				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(XkDecoWesternItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoWesternItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

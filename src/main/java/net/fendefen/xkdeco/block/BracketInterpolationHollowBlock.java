@@ -38,7 +38,7 @@ public class BracketInterpolationHollowBlock extends XkdecoModElements.ModElemen
 	@Override
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
-		elements.items.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 

@@ -39,7 +39,7 @@ public class BracketSetBlock extends XkdecoModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
 		elements.items
-				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoOrientalItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

@@ -36,7 +36,7 @@ public class CobblestonePathSlabBlock extends XkdecoModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// Reads block when invoked, so it must run after the holder is filled.
 		elements.items
-				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(XkDecoNatureItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(XkDecoNatureItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

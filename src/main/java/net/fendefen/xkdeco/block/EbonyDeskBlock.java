@@ -75,7 +75,7 @@ public class EbonyDeskBlock extends XkdecoModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_216384_a(func_208617_a(0, 8, 0, 16, 16, 16),
 							func_208617_a(14, 0, 0, 16, 8, 2), func_208617_a(14, 0, 14, 16, 8, 16),

@@ -60,7 +60,7 @@ public class FactorySlabBlock extends XkdecoModElements.ModElement {
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
             // No loot table drops: drop the slab itself, two for a double slab
-            return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+            return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
         }
     }
 }

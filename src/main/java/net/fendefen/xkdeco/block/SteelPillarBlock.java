@@ -73,11 +73,11 @@ public class SteelPillarBlock extends XkdecoModElements.ModElement {
             if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
                 // WEST and EAST both become UP, and UP and DOWN both become WEST, so two quarter
                 // turns take EAST to UP and then to WEST. NORTH and SOUTH never change.
-                if ((Direction) state.func_177229_b(FACING) == Direction.WEST
-                        || (Direction) state.func_177229_b(FACING) == Direction.EAST) {
+                if (state.func_177229_b(FACING) == Direction.WEST
+                        || state.func_177229_b(FACING) == Direction.EAST) {
                     return state.func_206870_a(FACING, Direction.UP);
-                } else if ((Direction) state.func_177229_b(FACING) == Direction.UP
-                        || (Direction) state.func_177229_b(FACING) == Direction.DOWN) {
+                } else if (state.func_177229_b(FACING) == Direction.UP
+                        || state.func_177229_b(FACING) == Direction.DOWN) {
                     return state.func_206870_a(FACING, Direction.WEST);
                 } else {
                     return state;
@@ -93,9 +93,9 @@ public class SteelPillarBlock extends XkdecoModElements.ModElement {
             // Both faces of an axis give the same value: WEST or EAST gives UP, NORTH or SOUTH
             // gives EAST, and UP or DOWN gives SOUTH. Placement therefore only yields UP, EAST or
             // SOUTH.
-            if (((Direction) facing) == Direction.WEST || ((Direction) facing) == Direction.EAST) {
+            if (facing == Direction.WEST || facing == Direction.EAST) {
                 facing = Direction.UP;
-            } else if (((Direction) facing) == Direction.NORTH || ((Direction) facing) == Direction.SOUTH) {
+            } else if (facing == Direction.NORTH || facing == Direction.SOUTH) {
                 facing = Direction.EAST;
             } else {
                 facing = Direction.SOUTH;
@@ -111,7 +111,7 @@ public class SteelPillarBlock extends XkdecoModElements.ModElement {
             // drops.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
     }
 }

@@ -80,7 +80,7 @@ public class SteelTrapdoorBlock extends XkdecoModElements.ModElement {
             // Superclass loot wins when present; otherwise exactly one trapdoor drops.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
     }
 }

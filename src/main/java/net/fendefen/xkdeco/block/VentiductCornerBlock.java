@@ -166,14 +166,14 @@ public class VentiductCornerBlock extends XkdecoModElements.ModElement {
 
         @Override
         public FluidState func_204507_t(BlockState state) {
-            return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+            return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
         }
 
         @Override
         public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
             // Only waterlogged states do fluid work on a neighbour change. The inherited result is
             // always returned.
-            if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+            if (state.func_177229_b(WATERLOGGED)) {
                 world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
             }
 

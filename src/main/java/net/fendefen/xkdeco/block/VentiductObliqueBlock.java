@@ -84,7 +84,7 @@ public class VentiductObliqueBlock extends XkdecoModElements.ModElement {
       Vector3d offset = state.func_191059_e(world, pos);
       // EAST shares its label with default, so every path returns and any facing not listed gets
       // the EAST shape.
-      switch((Direction)state.func_177229_b(FACING)) {
+      switch(state.func_177229_b(FACING)) {
         case EAST:
         default: {
           // The outer shape is seven 2-wide slices stepping along the first coordinate. The top

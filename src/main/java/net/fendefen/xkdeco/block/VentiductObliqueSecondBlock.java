@@ -92,7 +92,7 @@ public class VentiductObliqueSecondBlock extends XkdecoModElements.ModElement {
             return false;
          }));
          // The default state sets both declared properties. Placement then overrides each of them.
-         this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH))
+         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH)
                  .func_206870_a(WATERLOGGED, false));
          this.setRegistryName("ventiduct_oblique_second");
       }
@@ -103,7 +103,7 @@ public class VentiductObliqueSecondBlock extends XkdecoModElements.ModElement {
          // All four cases must stay rotations of one another. If one is edited alone, the hitbox
          // changes with the direction the block faces. Every case steps downward toward the FACING
          // side, and default covers SOUTH.
-         switch((Direction)state.func_177229_b(FACING)) {
+         switch(state.func_177229_b(FACING)) {
             case NORTH:
                // Six 2-pixel slices follow the back slab at z 12–16. Each slice drops its floor by
                // 2: z 10–12 starts at y -2, and z 0–2 starts at y -12. That gives a 45° slope
@@ -135,11 +135,11 @@ public class VentiductObliqueSecondBlock extends XkdecoModElements.ModElement {
        * Only FACING is rotated. WATERLOGGED passes through unchanged.
        */
       public BlockState func_185499_a(BlockState state, Rotation rot) {
-         return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+         return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-         return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+         return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
       }
 
       /**
@@ -148,7 +148,7 @@ public class VentiductObliqueSecondBlock extends XkdecoModElements.ModElement {
        */
       public BlockState func_196258_a(BlockItemUseContext context) {
          boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-         return (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())).func_206870_a(WATERLOGGED, flag);
+         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
       }
 
       /**
@@ -156,14 +156,14 @@ public class VentiductObliqueSecondBlock extends XkdecoModElements.ModElement {
        * falls back to the parent.
        */
       public FluidState func_204507_t(BlockState state) {
-         return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
       }
 
       public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
          // Any neighbour change schedules a tick for the held fluid at this position, using that
          // fluid's own delay. This runs before the parent's update, whose result is returned
          // unchanged.
-         if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+         if (state.func_177229_b(WATERLOGGED)) {
             world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
          }
 

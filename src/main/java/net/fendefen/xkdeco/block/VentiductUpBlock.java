@@ -84,7 +84,7 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
             return false;
          }));
          // Default state sets both declared properties, and placement overrides both.
-         this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH))
+         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH)
                  .func_206870_a(WATERLOGGED, false));
          this.setRegistryName("ventiduct_up");
       }
@@ -95,7 +95,7 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
          // The side opening always sits on the face opposite FACING: NORTH opens at z 14–16, EAST
          // at x 0–2, WEST at x 14–16, default (SOUTH) at z 0–2. Keep the four cases in step when
          // editing.
-         switch((Direction)state.func_177229_b(FACING)) {
+         switch(state.func_177229_b(FACING)) {
             case NORTH:
                // Cube 0–16 minus a shaft at x/z 2–14, y 2–16, which leaves a 2-pixel floor and
                // walls and an open top. The side opening is x 2–14, y 2–14, and it joins the shaft
@@ -120,28 +120,28 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
        * Rotates FACING only; WATERLOGGED is kept.
        */
       public BlockState func_185499_a(BlockState state, Rotation rot) {
-         return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+         return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-         return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+         return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
       }
 
       public BlockState func_196258_a(BlockItemUseContext context) {
          // True only when the fluid at the target position is exactly Fluids.field_204546_a.
          boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-         return (BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())).func_206870_a(WATERLOGGED, flag);
+         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
       }
 
       public FluidState func_204507_t(BlockState state) {
          // Pairs with placement: only a waterlogged state reports the fluid.
-         return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
       }
 
       public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
          // A neighbour change schedules a fluid tick here, with that fluid's delay, before the
          // parent update runs.
-         if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+         if (state.func_177229_b(WATERLOGGED)) {
             world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
          }
 
