@@ -95,21 +95,21 @@ public class VentiductBlock extends XkdecoModElements.ModElement {
                 case WEST:
                 case EAST:
                     return VoxelShapes.func_197878_a(
-                            VoxelShapes.func_216384_a(func_208617_a(0, 16, 0, 16, 0, 16), new VoxelShape[0]),
-                            VoxelShapes.func_216384_a(func_208617_a(2, 14, 0, 14, 2, 16), new VoxelShape[0]),
+                            VoxelShapes.func_216384_a(func_208617_a(0, 16, 0, 16, 0, 16)),
+                            VoxelShapes.func_216384_a(func_208617_a(2, 14, 0, 14, 2, 16)),
                             IBooleanFunction.field_223234_e_
                     ).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 case UP:
                 case DOWN:
                     return VoxelShapes.func_197878_a(
-                            VoxelShapes.func_216384_a(func_208617_a(0, 16, 16, 16, 0, 0), new VoxelShape[0]),
-                            VoxelShapes.func_216384_a(func_208617_a(0, 14, 14, 16, 2, 2), new VoxelShape[0]),
+                            VoxelShapes.func_216384_a(func_208617_a(0, 16, 16, 16, 0, 0)),
+                            VoxelShapes.func_216384_a(func_208617_a(0, 14, 14, 16, 2, 2)),
                             IBooleanFunction.field_223234_e_
                     ).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 default:
                     return VoxelShapes.func_197878_a(
-                            VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 16, 16), new VoxelShape[0]),
-                            VoxelShapes.func_216384_a(func_208617_a(2, 0, 2, 14, 16, 14), new VoxelShape[0]),
+                            VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 16, 16)),
+                            VoxelShapes.func_216384_a(func_208617_a(2, 0, 2, 14, 16, 14)),
                             IBooleanFunction.field_223234_e_
                     ).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 

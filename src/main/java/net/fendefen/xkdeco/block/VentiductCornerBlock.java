@@ -99,7 +99,7 @@ public class VentiductCornerBlock extends XkdecoModElements.ModElement {
             switch (state.func_177229_b(FACING)) {
                 case NORTH:
                     return VoxelShapes.func_197878_a(
-                            VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 16, 16), new VoxelShape[0]),
+                            VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 16, 16)),
                             VoxelShapes.func_197872_a(
                                     func_208617_a(2, 2, 0, 14, 14, 14),
                                     func_208617_a(0, 2, 2, 2, 14, 14)
@@ -108,7 +108,7 @@ public class VentiductCornerBlock extends XkdecoModElements.ModElement {
                     ).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 case EAST:
                     return VoxelShapes.func_197878_a(
-                            VoxelShapes.func_216384_a(func_208617_a(16, 0, 0, 0, 16, 16), new VoxelShape[0]),
+                            VoxelShapes.func_216384_a(func_208617_a(16, 0, 0, 0, 16, 16)),
                             VoxelShapes.func_197872_a(
                                     func_208617_a(16, 2, 2, 2, 14, 14),
                                     func_208617_a(14, 2, 0, 2, 14, 2)
@@ -117,7 +117,7 @@ public class VentiductCornerBlock extends XkdecoModElements.ModElement {
                     ).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 case WEST:
                     return VoxelShapes.func_197878_a(
-                            VoxelShapes.func_216384_a(func_208617_a(0, 0, 16, 16, 16, 0), new VoxelShape[0]),
+                            VoxelShapes.func_216384_a(func_208617_a(0, 0, 16, 16, 16, 0)),
                             VoxelShapes.func_197872_a(
                                     func_208617_a(0, 2, 14, 14, 14, 2),
                                     func_208617_a(2, 2, 16, 14, 14, 14)
@@ -126,7 +126,7 @@ public class VentiductCornerBlock extends XkdecoModElements.ModElement {
                     ).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
                 default:
                     return VoxelShapes.func_197878_a(
-                            VoxelShapes.func_216384_a(func_208617_a(16, 0, 16, 0, 16, 0), new VoxelShape[0]),
+                            VoxelShapes.func_216384_a(func_208617_a(16, 0, 16, 0, 16, 0)),
                             VoxelShapes.func_197872_a(
                                     func_208617_a(14, 2, 16, 2, 14, 2),
                                     func_208617_a(16, 2, 14, 14, 14, 2)
