@@ -151,9 +151,9 @@ public class FactoryVentFanBlock extends XkdecoModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// WATERLOGGED starts true only when the fluid at the placement position is exactly
 			// Fluids.field_204546_a; any other fluid, or none, gives false.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a())
+			boolean isWaterlogged = context.func_195991_k().func_204610_c(context.func_195995_a())
 					.func_206886_c() == Fluids.field_204546_a;
-			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, isWaterlogged);
 		}
 
 		@Override

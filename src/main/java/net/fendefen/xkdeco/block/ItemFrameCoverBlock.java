@@ -142,8 +142,8 @@ public class ItemFrameCoverBlock extends XkdecoModElements.ModElement {
 			// The clicked face, which puts the tray against the block that was clicked.
 			Direction facing = context.func_196000_l();
 			// True only for source water; flowing water or any other fluid places the block dry.
-			boolean inWater = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-			return this.func_176223_P().func_206870_a(FACING, facing).func_206870_a(WATERLOGGED, inWater);
+			boolean isWaterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			return this.func_176223_P().func_206870_a(FACING, facing).func_206870_a(WATERLOGGED, isWaterlogged);
 		}
 
 		@Override

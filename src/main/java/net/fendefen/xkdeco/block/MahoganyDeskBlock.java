@@ -142,11 +142,11 @@ public class MahoganyDeskBlock extends XkdecoModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// Only a fluid equal to Fluids.field_204546_a marks the desk waterlogged; any other
 			// fluid at the spot leaves it dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean isWaterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Facing is the opposite of the context's horizontal direction, so the desk is turned
 			// back toward the placer.
 			return func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())
-					.func_206870_a(WATERLOGGED, flag);
+					.func_206870_a(WATERLOGGED, isWaterlogged);
 		}
 
 		@Override

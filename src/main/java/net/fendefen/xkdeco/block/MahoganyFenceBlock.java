@@ -65,13 +65,13 @@ public class MahoganyFenceBlock extends XkdecoModElements.ModElement {
 		@Override
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
 			// Any FenceBlock whose material equals this block's connects, not just this fence.
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
+			boolean sameFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
 			// Counts every FenceGateBlock subclass, including the double doors and flip window,
 			// when the gate lies along face.
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			boolean fenceGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
 			// && binds tighter than ||, so checkattach only matters for blocks not excluded by
 			// func_220073_a; fence and gate matches connect whatever checkattach is.
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag || flag1;
+			return !func_220073_a(state.func_177230_c()) && checkattach || sameFence || fenceGate;
 		}
 
 		@Override

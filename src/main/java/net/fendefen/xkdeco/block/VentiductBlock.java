@@ -151,8 +151,8 @@ public class VentiductBlock extends XkdecoModElements.ModElement {
 
             // WATERLOGGED starts true only when the fluid at the context's position has exactly
             // the type Fluids.field_204546_a. Any other fluid type leaves it false.
-            boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-            return this.func_176223_P().func_206870_a(FACING, facing).func_206870_a(WATERLOGGED, flag);
+            boolean isWaterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+            return this.func_176223_P().func_206870_a(FACING, facing).func_206870_a(WATERLOGGED, isWaterlogged);
         }
 
         @Override

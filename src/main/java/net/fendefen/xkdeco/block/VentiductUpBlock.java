@@ -129,8 +129,8 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
 
       public BlockState func_196258_a(BlockItemUseContext context) {
          // True only when the fluid at the target position is exactly Fluids.field_204546_a.
-         boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
+         boolean isWaterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, isWaterlogged);
       }
 
       public FluidState func_204507_t(BlockState state) {
