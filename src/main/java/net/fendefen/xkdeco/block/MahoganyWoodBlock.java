@@ -65,7 +65,7 @@ public class MahoganyWoodBlock extends XkdecoModElements.ModElement {
 			builder.func_206894_a(FACING);
 		}
 
-		// FACING encodes the log axis: UP = x, WEST = y, SOUTH/EAST = z
+		// FACING encodes the log axis: UP = x, SOUTH = y, EAST/WEST = z
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// A quarter turn maps WEST or EAST to UP, and UP or DOWN to WEST. NORTH and SOUTH,
