@@ -19,7 +19,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -128,7 +127,7 @@ public class VentiductObliqueSecondBlock extends XkdecoModElements.ModElement {
        * Every property set in the constructor or in placement must be declared here.
        */
       protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-         builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+         builder.func_206894_a(FACING, WATERLOGGED);
       }
 
       /**

@@ -19,7 +19,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -113,7 +112,7 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
       protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
          // FACING and WATERLOGGED must both be declared, since the constructor and placement set
          // them.
-         builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+         builder.func_206894_a(FACING, WATERLOGGED);
       }
 
       /**
