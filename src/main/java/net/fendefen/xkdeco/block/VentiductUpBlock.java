@@ -77,11 +77,7 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
        */
       public CustomBlock() {
          super(Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(1.0F, 10.0F)
-                 .func_235838_a_((bs) -> {
-                    return 0;
-                 }).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> {
-            return false;
-         }));
+                 .func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> false));
          // Default state sets both declared properties, and placement overrides both.
          this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH)
                  .func_206870_a(WATERLOGGED, false));
