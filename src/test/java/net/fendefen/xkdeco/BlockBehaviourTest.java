@@ -40,7 +40,7 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Jobs 4 to 10: the blocks' own behaviour, on blocks registered by the mod's start.
+ * The blocks' own behaviour, on blocks registered by the mod's start.
  */
 class BlockBehaviourTest {
 	private static final BlockPos POS = new BlockPos(3, 64, -7);

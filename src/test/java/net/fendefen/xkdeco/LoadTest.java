@@ -30,7 +30,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Jobs 1 to 3: the mod as Forge loads it.
+ * The mod as Forge loads it.
  */
 class LoadTest {
 	private static final Pattern TAB = Pattern.compile("(XkDeco\\w+ItemGroup)\\.tab");
