@@ -40,9 +40,7 @@ public class DirtPathSlabBlock extends XkdecoModElements.ModElement {
 	public static class CustomBlock extends SlabBlock {
 		public CustomBlock() {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(0.5f, 0.5f)
-							.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> {
-						return false;
-					}));
+							.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 			setRegistryName("dirt_path_slab");
 		}
 

@@ -65,9 +65,7 @@ public class EbonyDeskBlock extends XkdecoModElements.ModElement {
 		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
 		public CustomBlock() {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f)
-							.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> {
-						return false;
-					}));
+							.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("ebony_desk");
 		}

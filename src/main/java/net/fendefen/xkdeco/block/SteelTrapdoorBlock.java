@@ -61,9 +61,7 @@ public class SteelTrapdoorBlock extends XkdecoModElements.ModElement {
             // The predicate returns false for every state, reader and position.
             super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185852_e)
                     .func_200948_a(1f, 10f).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.PICKAXE)
-                    .func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> {
-                        return false;
-                    }));
+                    .func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> false));
             setRegistryName("steel_trapdoor");
         }
 

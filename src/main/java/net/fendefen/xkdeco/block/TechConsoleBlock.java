@@ -57,22 +57,10 @@ public class TechConsoleBlock extends XkdecoModElements.ModElement {
 			super(() -> new Block(
 					AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e)
 					.func_200948_a(1f, 10f).func_235838_a_(s -> 4).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_().func_226896_b_()
-					.func_235852_d_((bs, br, bp) -> {
-						return true;
-					}).func_235856_e_((bs, br, bp) -> {
-						return true;
-					}).func_235828_a_((bs, br, bp) -> {
-						return false;
-					})).func_176223_P(),
+					.func_235852_d_((bs, br, bp) -> true).func_235856_e_((bs, br, bp) -> true).func_235828_a_((bs, br, bp) -> false)).func_176223_P(),
 					AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e)
 					.func_200948_a(1f, 10f).func_235838_a_(s -> 4).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_().func_226896_b_()
-					.func_235852_d_((bs, br, bp) -> {
-						return true;
-					}).func_235856_e_((bs, br, bp) -> {
-						return true;
-					}).func_235828_a_((bs, br, bp) -> {
-						return false;
-					}));
+					.func_235852_d_((bs, br, bp) -> true).func_235856_e_((bs, br, bp) -> true).func_235828_a_((bs, br, bp) -> false));
 			setRegistryName("tech_console");
 		}
 

@@ -68,13 +68,7 @@ public class TechTableBigcircleBlock extends XkdecoModElements.ModElement {
 		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
 		public CustomBlock() {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(1f, 10f)
-					.func_235838_a_(s -> 9).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_().func_226896_b_().func_235852_d_((bs, br, bp) -> {
-						return true;
-					}).func_235856_e_((bs, br, bp) -> {
-						return true;
-					}).func_235828_a_((bs, br, bp) -> {
-						return false;
-					}));
+					.func_235838_a_(s -> 9).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_().func_226896_b_().func_235852_d_((bs, br, bp) -> true).func_235856_e_((bs, br, bp) -> true).func_235828_a_((bs, br, bp) -> false));
 			// Starts facing NORTH and not waterlogged; placement sets both again.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("tech_table_bigcircle");
