@@ -17,6 +17,7 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
@@ -95,13 +96,13 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
                // Cube 0–16 minus a shaft at x/z 2–14, y 2–16, which leaves a 2-pixel floor and
                // walls and an open top. The side opening is x 2–14, y 2–14, and it joins the shaft
                // through the remaining 2 pixels of wall.
-               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(this.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D)), VoxelShapes.func_197872_a(this.func_208617_a(2.0D, 2.0D, 2.0D, 14.0D, 16.0D, 14.0D), this.func_208617_a(2.0D, 2.0D, 14.0D, 14.0D, 14.0D, 16.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D)), VoxelShapes.func_197872_a(func_208617_a(2.0D, 2.0D, 2.0D, 14.0D, 16.0D, 14.0D), func_208617_a(2.0D, 2.0D, 14.0D, 14.0D, 14.0D, 16.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
             case EAST:
-               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(this.func_208617_a(16.0D, 0.0D, 0.0D, 0.0D, 16.0D, 16.0D)), VoxelShapes.func_197872_a(this.func_208617_a(14.0D, 2.0D, 2.0D, 2.0D, 16.0D, 14.0D), this.func_208617_a(2.0D, 2.0D, 2.0D, 0.0D, 14.0D, 14.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(func_208617_a(16.0D, 0.0D, 0.0D, 0.0D, 16.0D, 16.0D)), VoxelShapes.func_197872_a(func_208617_a(14.0D, 2.0D, 2.0D, 2.0D, 16.0D, 14.0D), func_208617_a(2.0D, 2.0D, 2.0D, 0.0D, 14.0D, 14.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
             case WEST:
-               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(this.func_208617_a(0.0D, 0.0D, 16.0D, 16.0D, 16.0D, 0.0D)), VoxelShapes.func_197872_a(this.func_208617_a(2.0D, 2.0D, 14.0D, 14.0D, 16.0D, 2.0D), this.func_208617_a(14.0D, 2.0D, 14.0D, 16.0D, 14.0D, 2.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(func_208617_a(0.0D, 0.0D, 16.0D, 16.0D, 16.0D, 0.0D)), VoxelShapes.func_197872_a(func_208617_a(2.0D, 2.0D, 14.0D, 14.0D, 16.0D, 2.0D), func_208617_a(14.0D, 2.0D, 14.0D, 16.0D, 14.0D, 2.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
             default:
-               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(this.func_208617_a(16.0D, 0.0D, 16.0D, 0.0D, 16.0D, 0.0D)), VoxelShapes.func_197872_a(this.func_208617_a(14.0D, 2.0D, 14.0D, 2.0D, 16.0D, 2.0D), this.func_208617_a(14.0D, 2.0D, 2.0D, 2.0D, 14.0D, 0.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+               return VoxelShapes.func_197878_a(VoxelShapes.func_216384_a(func_208617_a(16.0D, 0.0D, 16.0D, 0.0D, 16.0D, 0.0D)), VoxelShapes.func_197872_a(func_208617_a(14.0D, 2.0D, 14.0D, 2.0D, 16.0D, 2.0D), func_208617_a(14.0D, 2.0D, 2.0D, 2.0D, 14.0D, 0.0D)), IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
          }
       }
 
@@ -144,7 +145,7 @@ public class VentiductUpBlock extends XkdecoModElements.ModElement {
       }
 
       // Drops the block itself when the loot table yields nothing.
-      public List<ItemStack> func_220076_a(BlockState state, net.minecraft.loot.LootContext.Builder builder) {
+      public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
          List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
          return !dropsOriginal.isEmpty() ? dropsOriginal : Collections.singletonList(new ItemStack(this, 1));
       }
