@@ -46,8 +46,7 @@ public class FactoryVentFanBlock extends XkdecoModElements.ModElement {
 	@ObjectHolder("xkdeco:factory_vent_fan")
 	public static final Block block = null;
 	/**
-	 * The second argument is passed through unchanged to the element base; all five block elements
-	 * here pass distinct values.
+	 * The second argument is passed through unchanged to the element base.
 	 */
 	public FactoryVentFanBlock(XkdecoModElements instance) {
 		super(instance, 770);

@@ -66,7 +66,7 @@ public class SteelPillarBlock extends XkdecoModElements.ModElement {
             builder.func_206894_a(FACING);
         }
 
-        // A quarter turn swaps the two horizontal-axis facings (UP and WEST); others stay
+        // A quarter turn swaps the horizontal-axis codes (UP, and WEST or EAST); NORTH and SOUTH stay
         public BlockState func_185499_a(BlockState state, Rotation rot) {
             // The two quarter turns are treated alike; NONE and CLOCKWISE_180 return the state
             // unchanged.

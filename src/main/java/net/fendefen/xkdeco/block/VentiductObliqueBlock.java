@@ -87,7 +87,7 @@ public class VentiductObliqueBlock extends XkdecoModElements.ModElement {
       switch(state.func_177229_b(FACING)) {
         case EAST:
         default: {
-          // The outer shape is seven 2-wide slices stepping along the first coordinate. The top
+          // The outer shape is one 4-wide and six 2-wide slices along the first coordinate. The top
           // rises by 2 per slice, from 16 up to 28, which is past 16, and the last two slices lift
           // their floor to 2 and then 4. Each inner slice sits 2 inside its outer slice, leaving a
           // 2-unit wall all round. For example, the last slice is 4..28 outside and 6..26 inside,
